@@ -4,6 +4,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Shape;
 import java.awt.Stroke;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
@@ -17,7 +18,7 @@ public class MaestroG {
     /**
      * Draws the shape with a pen thick pixels wide in colour c; the pen of g is restored afterwards
      */
-    private static void drawThick(Graphics g, java.awt.Shape shape, int thick, Color c){
+    private static void drawThick(Graphics g, Shape shape, int thick, Color c){
         Graphics2D g2 = (Graphics2D) g;
         Stroke old = g2.getStroke();
         g2.setColor(c);
