@@ -64,7 +64,7 @@ public class GraphCanvasD extends Canvas {
     }
 
     public void paint(Graphics g){
-        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height){
+        if (im == null){
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             ((Graphics2D) buf).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -101,12 +101,13 @@ public class GraphCanvasD extends Canvas {
         if (x == null)
             return;
 
+        double[][] curves = {y, y2};
         double ymin = YRangeMin, ymax = YRangeMax;
         if (!noRange){
             ymin = Double.MAX_VALUE;
             ymax = -Double.MAX_VALUE;
-            for (double[] curve : new double[][]{y, y2 == null ? y : y2})
-                for (double v : curve){
+            for (int k = 0; k < 2 && curves[k] != null; k++)
+                for (double v : curves[k]){
                     ymin = Math.min(ymin, v);
                     ymax = Math.max(ymax, v);
                 }
@@ -130,7 +131,6 @@ public class GraphCanvasD extends Canvas {
             g.setColor(Color.gray);
             g.drawLine(LeftMargin, y0, right, y0);
         }
-        double[][] curves = {y, y2};
         Color[] colors = {Color.red, Color.blue};
         for (int k = 0; k < 2 && curves[k] != null; k++){
             int[] px = new int[x.length], py = new int[x.length];
