@@ -34,7 +34,7 @@ public class Oblique_State {
      * Computes the angles, wavelengths, coefficients and standing wave patterns from the inputs
      */
     public void ignition(){
-        theta1_deg = Math.toDegrees(theta1);
+        theta1_deg = MaestroA.rounder(Math.toDegrees(theta1), 4);
         wavelength1 = c / (frequency * Math.sqrt(epsilon_r1 * mu_r1));
         wavelength2 = c / (frequency * Math.sqrt(epsilon_r2 * mu_r2));
         beta_ratio = wavelength1 / wavelength2;

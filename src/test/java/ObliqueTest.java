@@ -108,9 +108,11 @@ class ObliqueTest {
         Color blue = Color.blue, white = Color.white;
         assertEquals(blue, diagramAt(250, 149)); //the reflected field
         assertEquals(white, diagramAt(380, 195)); //inside the transmitted field's ring
-        slide(window.input.slider, 579);
-        slide(window.input.slider2, 442);
-        assertEquals("57.9442 \u00ba ", window.input.vlab1.getText());
+        window.input.text4.setText("5");
+        fire(window.input.b1, new ActionEvent(window.input.b1, ActionEvent.ACTION_PERFORMED, "Update"));
+        slide(window.input.slider, 659);
+        slide(window.input.slider2, 52);
+        assertEquals("65.9052 \u00ba ", window.input.vlab1.getText());
         assertEquals(window.state.total_angle, window.state.theta1_deg, 0.00005);
         assertNotEquals(blue, diagramAt(250, 149));
         assertTrue(repainted(window.canvas, window.pattern));
