@@ -599,10 +599,10 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 */
 	public void paint(Graphics g){
   
-           // The off-screen image is created once, at the size the canvas has on its first paint.
-           // Every later paint redraws into that same buffer and then copies it to the screen at
+           // The off-screen image is created on the first paint and again whenever the canvas's
+           // size has changed. Every paint redraws into it and then copies it to the screen at
            // 0, 0.
-           if (im == null) {
+           if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics(); 
             drawCanvas(buf); 

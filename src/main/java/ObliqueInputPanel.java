@@ -335,8 +335,11 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
     } //*****************************************************************************************************
     public void actionPerformed(ActionEvent e) {
         // Non-numeric text makes Double.valueOf throw NumberFormatException, which ends the
-        // handler before ignition. Fields assigned before the failing one keep their new values.
+        // handler before ignition. All the fields are read before the state is assigned, so the
+        // state keeps its old values.
         if (e.getSource()==b1){
+            for (TextField t : new TextField[]{text3, text6, text7})
+                Double.valueOf(t.getText());
             //relative permittivity and permeability must be at least 1
             if (Double.valueOf(text1.getText()).doubleValue() < 1.0)
                 text1.setText("1.0");

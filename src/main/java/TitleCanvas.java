@@ -12,7 +12,7 @@ public class TitleCanvas extends Canvas {
     private Image im; //off-screen image of the title
 
     public void paint(Graphics g){
-        if (im == null){
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height){
             im = createImage(getSize().width, getSize().height);
             Graphics buf = im.getGraphics();
             buf.setColor(getBackground());

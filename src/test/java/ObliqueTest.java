@@ -83,6 +83,11 @@ class ObliqueTest {
             assertTrue(part.isShowing());
         assertSame(window.state.xarrayInc_M, window.pattern.y);
         assertEquals(90.0, window.coefficients.x[window.coefficients.x.length - 1]);
+        diagramAt(0, 0);
+        EventQueue.invokeAndWait(() -> window.canvas.setSize(700, 450)); //the diagram is drawn at its new size
+        BufferedImage img = new BufferedImage(700, 450, BufferedImage.TYPE_INT_RGB);
+        EventQueue.invokeAndWait(() -> window.canvas.paint(img.getGraphics()));
+        assertNotEquals(Color.black.getRGB(), img.getRGB(650, 420));
         fire(window, new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
         assertFalse(window.isDisplayable());
     }
