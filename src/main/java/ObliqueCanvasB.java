@@ -73,11 +73,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 
 // Vettori
    private double vettoreL=100;
-   /**
-    * extra is added to coefficient magnitudes when offsetting symbols, so the offset is still 0.1
-    * * r4 when a magnitude is 0.
-    */
-   private double extra=0.1;
 
     //Colore campi incidente
    private Color incident = Color.red;
@@ -154,7 +149,7 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     private void drawY(Graphics g) {
 
     double x = getSize().width / 2,y = getSize().height / 2;
-    double minorR = 7,majorR = 2,bigR = 8;
+    double minorR = 7,majorR = 2;
     Color c= new Color(100, 100, 100);
     int rule = AlphaComposite.SRC_OVER;
     float alpha = 1;
@@ -189,9 +184,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     radius = getSize().height / 2 - TopMargin - scale_radius * 10 / 20;
     radius_power = (int) (6*radius/10);
     
-
-    Graphics2D g2 = (Graphics2D)g;
-
     g.setColor(Color.blue.darker()); 
     // The strings, not the variable names, set the labels: x goes on the vertical axis, z on the
     // horizontal one, and y beside the origin for the out-of-plane direction.
@@ -313,8 +305,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
             RenderingHints.VALUE_ANTIALIAS_ON);
     
-    int space = 1;
-    
     // For a height of 400 this gives radius 200 - 10 - 60 - 20 = 110 and radius_powernew 44.
     // drawRefTrans2 repeats these two lines, so the two formulas must stay in step.
     radius = getSize().height / 2 - TopMargin - 60 - 2*VGap;
@@ -329,34 +319,16 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    LenHor= Len * (Math.pow(Math.cos(state.theta1), 0.5));
    
    // Colori
-   Color in=Color.black;
    Color orto=Color.magenta.darker();
    
    Color para=Color.blue;
    
-   double angleUp = state.theta1 + Math.PI / 2 + 0.40142572795869574;
-   double angleDown = state.theta1 + Math.PI / 2 - 0.40142572795869574;
-   double r4 = radius * 0.4;
-   double r4ext = 1.1 * (radius * 0.4);
    int thick = 4;
    int arrowSize = 16;
    
    // Punti di partenza
    double xc = getSize().width / 2;
    double yc = getSize().height / 2;
-   // Each offset is cast to int before it is added, so points snap to whole pixels relative to the
-   // centre; negative offsets truncate toward zero.
-   double x1 = xc - (int) (radius * Math.sin(state.theta1));
-   double y1 = yc - (int) (radius * Math.cos(state.theta1));
-   double x0 = xc - (int) (radius_powernew * Math.sin(state.theta1));
-   double y0 = yc - (int) (radius_powernew * Math.cos(state.theta1));
-   double xbox = xc - 15;
-   double ybox = yc - 50;
-   double diag = Math.sqrt(2725) + 5;
-   double halfTheta1 = state.theta1 * 0.5;
-   double halfTheta2 = state.theta2 * 0.5;
-   double xi = xc - (int) (r4 * Math.sin(state.theta1));
-   double yi = yc - (int) (r4 * Math.cos(state.theta1));
    
    // Reflected and transmitted fields are drawn before the incident symbols and the interface
    // signs, so those paint over anything they overlap. This call also resets radius and
@@ -365,8 +337,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    
    int offx = 50;
    int offy = 50;
-   double ytop = yc - 10;
-   double ybottom = yc + 2 * arrowSize;
    double shift = offx;
    	
    	if(state.isPolarizationParallel) {
@@ -375,7 +345,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	  /////////PARALLELA///////
    	  /////////////////////////
    	  
-   	  double gapLeft = 5;
    	  double gapRight = 5;
    	  Color crossColor;
    	  // show_normal takes priority over show_tang, so with both set the out-of-plane y component
@@ -426,8 +395,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	  
    	  // INCIDENTI E PARALLELI ///
    	  if(Field_Out){
-   	  	double xs = xc - (radius * Math.sin(state.theta1) - r4ext * Math.cos(state.theta1));
-   	  	double ys = yc - (radius * Math.cos(state.theta1) + r4ext * Math.sin(state.theta1));
    	  	if(!show_normal){
    	  		if(show_tang){
    	  			// The shaft runs from yc + offy + vettoreL up to yc + offy, so the arrow ends
@@ -448,8 +415,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	  		}
    	  	}
    	  } else {
-   	  	double xs = xc - (radius * Math.sin(state.theta1) + r4ext * Math.cos(state.theta1));
-   	  	double ys = yc - (radius * Math.cos(state.theta1) - r4ext * Math.sin(state.theta1));
    	  	if(!show_normal){
    	  		if(show_tang){
    	  			ArrowDOWN(g, xc - offx, yc + offy + vettoreL, vettoreL, orto, thick);
@@ -496,7 +461,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	
    	  // PERPENDICOLARI ///
    	  
-   	  double gapLeft = 5;
    	  double gapRight = 5;
    	  Color crossColor;
    	  // In perpendicular polarization the colours swap: the normal E component is magenta and the
@@ -534,8 +498,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	  // INCIDENTI E PERPENDICOLARI ///
    	  if(Field_Out){
    	  	g.setColor(Color.blue);
-   	  	double xs = xc - (radius * Math.sin(state.theta1) + r4ext * Math.cos(state.theta1));
-   	  	double ys = yc - (radius * Math.cos(state.theta1) - r4ext * Math.sin(state.theta1));
    	  	if(!show_normal){
    	  		if(show_tang){
    	  			ArrowDOWN(g, xc - offx, yc + offy + vettoreL, vettoreL, para, thick);
@@ -552,8 +514,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	  		}
    	  	}
    	  } else {
-   	  	double xs = xc - (radius * Math.sin(state.theta1) - r4ext * Math.cos(state.theta1));
-   	  	double ys = yc - (radius * Math.cos(state.theta1) + r4ext * Math.sin(state.theta1));
    	  	if(!show_normal){
    	  		if(show_tang){
    	  			ArrowUP(g, xc - offx, yc + offy + vettoreL, vettoreL, para, thick);
@@ -666,43 +626,13 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
      radius = getSize().height / 2 - TopMargin - 60 - 2*VGap;
      radius_powernew = (int) (4*radius/10);
      
-     double r2 = radius_powernew + 13;
-     
      g.setColor(incident);
     
-    // Vettori 
-    double Len = 15;
-    double LenH = 15;
-   
-    // The length grows with the square root of sin(magnitude * pi/2). A magnitude of 0.5 gives 15
-    // * sqrt(0.707), about 12.6; a magnitude of 1 gives the full 15.
-    double LenVertRefl= Len * (Math.pow(Math.sin((state.Reflection_Coef.Magnitude())*Math.PI/2), 0.5));
-    
-    // A magnitude above 1 would push the sine argument past pi/2 and shrink the length again; for
-    // example, 2 gives sin(pi) = 0. Such magnitudes are therefore capped at the full Len.
-    if(state.Transmission_Coef.Magnitude()>1) {
-    	double LenVertTrans= Len; } else {
-   		double LenVertTrans= Len * (Math.pow(Math.sin((state.Transmission_Coef.Magnitude())*Math.PI/2), 0.5)); }
-   	
-    double LenVertTm = Len;
-   			
-   	if(state.Transmission_CoefH.Magnitude()>1) {
-    	double LenVertTransH= Len; } else {
-   		double LenVertTransH= Len * (Math.pow(Math.sin((state.Transmission_CoefH.Magnitude())*Math.PI/2), 0.5)); }  				
-   	
    	// Colori
-   	Color in=Color.black;
    	Color orto=Color.magenta.darker();
    	
    	Color para=Color.blue;
    	
-   	double alpha_r1 = state.theta1 + Math.PI / 2 + 0.40142572795869574;
-   	double alpha_r2 = state.theta1 + Math.PI / 2 - 0.40142572795869574;
-   	double alpha_t1 = state.theta2 + Math.PI / 2 + 0.40142572795869574;
-   	double alpha_t2 = state.theta2 + Math.PI / 2 - 0.40142572795869574;
-   	double r6 = radius * 0.6;
-   	double r4 = radius * 0.4;
-   	int thickp = 4;
    	int arrowSize = 16;
 
     //RIFLESSI
@@ -748,22 +678,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     int offx = 50;
     int offy = 50;
    
-    double ox=getSize().width / 2+2; 
-   	double oy=getSize().height / 2-1;
-   
-   	double x0=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta1))+2;
-   	double y0=getSize().height / 2 - (int) (radius_powernew * Math.cos(state.theta1))-1;
-
-   	double x1=getSize().width / 2 + (int) ((radius+10) * Math.sin(state.theta1))+2;
-   	double y1=getSize().height / 2 - (int) ((radius+10) * Math.cos(state.theta1))-1;
-   	
-   	// For a height of 400: radius is 110 and r2 is 44 + 13 = 57, so beta_ratio is multiplied by
-   	// 110 + 10 - 57 = 63.
-   	double r2j = state.beta_ratio * (radius + 10.0 - r2);
-   	
-   	if((state.theta1_deg < (state.total_angle+0.00005)) && (state.theta1_deg > (state.total_angle-0.00005)) && state.isPolarizationParallel || state.wavelength1 == state.wavelength2){
-   	}
-   	
    	// Punto di aggancio sull'interfaccia
    	double xmedio, ymedio;
    	// This is an exact zero test: any nonzero imaginary part, however small, takes the second
@@ -771,27 +685,11 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	if(state.Reflection_Coef.Imaginary() == 0){
    		xmedio=getSize().width / 2;
    		ymedio=getSize().height / 2-1;
-   		double x2=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta2));
-   		double y2=getSize().height / 2 + (int) (radius_powernew * Math.cos(state.theta2))-1;
-   		double xj=xmedio + (r2 + r2j) * Math.sin(state.theta2);
-   		double yj=ymedio + (r2 + r2j) * Math.cos(state.theta2);
    	} else {
-   		double phi_a = 3.543018381548489;
-   		double phi_b = 2.7401669256310974;
    		xmedio=getSize().width / 2;
    		ymedio=getSize().height / 2-1;
-   		double x2=getSize().width / 2 + (int) (radius_powernew * Math.sin(Math.PI/2));
-   		double y2=getSize().height / 2 + (int) (radius_powernew * Math.cos(Math.PI/2))-1;
-   		double x3=getSize().width / 2 + (int) ((radius+10) * Math.sin(Math.PI/2));
-   		double y3=getSize().height / 2 + (int) ((radius+10) * Math.cos(Math.PI/2))-1;
-   		double x4=getSize().width / 2 + (int) ((radius+10) * Math.sin(state.theta1))+2;
-   		double y4=getSize().height / 2 - (int) ((radius+10) * Math.cos(state.theta1))-1;
-   		double superh=r2 - r2 * Math.sin(state.theta1);
    	}
    	
-   	double xi=xmedio + (radius_powernew * Math.sin(state.theta1) - r4 * Math.cos(state.theta1));
-   	double yi=ymedio - (radius_powernew * Math.cos(state.theta1) + r4 * Math.sin(state.theta1));
-    
     if(state.isPolarizationParallel) { //PARALLELA
     
     // Transmitted symbols need theta1_deg below 89.999995, just short of 90. At or above it,
@@ -800,16 +698,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	if(Field_Out){ 
     
     ////////////// USCENTI //////////////
-   		double xt0=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta2));
-   		double yt0=getSize().height / 2 + (int) (radius_powernew * Math.cos(state.theta2))-1;
-   		double xt1=getSize().width / 2  + (int) ((radius+10) * Math.sin(state.theta2));
-   		double yt1=getSize().height / 2 + (int) ((radius+10) * Math.cos(state.theta2))-1;
-   		// The point lies r2 along the transmitted direction theta2 into medium 2. It is then moved
-   		// sideways by r4 times the transmission magnitude plus extra.
-   		double xt=xmedio + (r2 * (Math.sin(state.theta2)) + 
-                      r4 * (state.Transmission_Coef.Magnitude() + extra) * Math.cos(state.theta2));
-   		double yt=ymedio + (r2 * (Math.cos(state.theta2)) - 
-                      r4 * (state.Transmission_Coef.Magnitude() + extra) * Math.sin(state.theta2));
     
     if(!show_normal){
     		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -865,14 +753,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 	    	}
     		} else { //ENTRANTI
     	
-   		double xt0=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta2));
-   		double yt0=getSize().height / 2 + (int) (radius_powernew * Math.cos(state.theta2))-1;
-   		double xt1=getSize().width / 2  + (int) ((radius+10) * Math.sin(state.theta2));
-   		double yt1=getSize().height / 2 + (int) ((radius+10) * Math.cos(state.theta2))-1;
-   		double xt=xmedio + (r2 * (Math.sin(state.theta2)) + 
-                       r4 * (state.Transmission_Coef.Magnitude() + extra) * Math.cos(state.theta2));
-        double yt=ymedio + (r2 * (Math.cos(state.theta2)) - 
-                       r4 * (state.Transmission_Coef.Magnitude() + extra) * Math.sin(state.theta2));
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
     	if(!show_normal){
@@ -928,8 +808,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     	
     //////////////// RIFLESSI //////////////////
     
-    double ytop = ymedio - 10;
-    double ybottom = ymedio - arrowSize - 5;
     int offxr = 50;
     int offyr = 50;
     
@@ -940,10 +818,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     	state.wavelength1 != state.wavelength2){
     	
 			if(Field_Refl_Out){ 
-				double xr=xmedio + (r2 * (Math.sin(state.theta1)) - 
-                      	r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.cos(state.theta1));
-   	   			double yr=ymedio - (r2 * (Math.cos(state.theta1)) + 
-                      	r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.sin(state.theta1));
    	   			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 							
 				if(!show_normal){
@@ -981,10 +855,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 				}
 						
     		} else {
-      			double xr=xmedio + (r2 * (Math.sin(state.theta1)) + 
-                      	r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.cos(state.theta1));
-   	   			double yr=ymedio - (r2 * (Math.cos(state.theta1)) - 
-                      	r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.sin(state.theta1));
    	   			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
    					
 				if(!show_normal){
@@ -1030,14 +900,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	if(Field_Out){ 
     
     ////////////// USCENTI //////////////
-   		double xt0=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta2));
-   		double yt0=getSize().height / 2 + (int) (radius_powernew * Math.cos(state.theta2))-1;
-   		double xt1=getSize().width / 2  + (int) ((radius+10) * Math.sin(state.theta2));
-   		double yt1=getSize().height / 2 + (int) ((radius+10) * Math.cos(state.theta2))-1;
-   		double xt=xmedio + (r2 * (Math.sin(state.theta2)) + 
-                       r4 * (state.Transmission_CoefH.Magnitude() + extra) * Math.cos(state.theta2));
-   		double yt=ymedio + (r2 * (Math.cos(state.theta2)) - 
-                       r4 * (state.Transmission_CoefH.Magnitude() + extra) * Math.sin(state.theta2));
    		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
    		
    		if(!show_normal){
@@ -1087,14 +949,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 		  
         } else { // ENTRANTI
 		
-   		double xt0=getSize().width / 2 + (int) (radius_powernew * Math.sin(state.theta2));
-   		double yt0=getSize().height / 2 + (int) (radius_powernew * Math.cos(state.theta2))-1;
-   		double xt1=getSize().width / 2  + (int) ((radius+10) * Math.sin(state.theta2));
-   		double yt1=getSize().height / 2 + (int) ((radius+10) * Math.cos(state.theta2))-1;
-   		double xt=xmedio + (r2 * (Math.sin(state.theta2)) + 
-                       r4 * (state.Transmission_CoefH.Magnitude() + extra) * Math.cos(state.theta2));
-   		double yt=ymedio + (r2 * (Math.cos(state.theta2)) - 
-                       r4 * (state.Transmission_CoefH.Magnitude() + extra) * Math.sin(state.theta2));
    		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
     	if(!show_normal){
@@ -1147,10 +1001,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    	
 	// RIFLESSI E PERPENDICOLARI //
 	   if(Field_Refl_Out) {
-   	  	double xr=xmedio + (r2 * (Math.sin(state.theta1)) + 
-                       r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.cos(state.theta1));
-   	    double yr=ymedio - (r2 * (Math.cos(state.theta1)) - 
-                       r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.sin(state.theta1));
    	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
    	    
    	    if(!show_normal){
@@ -1188,10 +1038,6 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
 			MaestroG.subscriptersupBs("E","r","\u22a5y","",g,16,(int) (xmedio-5*offx/2), (int) (0.96*ymedio-offy));
 		}
 	  } else {
-   		double xr=xmedio + (r2 * (Math.sin(state.theta1)) - 
-                       r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.cos(state.theta1));
-   	    double yr=ymedio - (r2 * (Math.cos(state.theta1)) + 
-                       r4 * (state.Reflection_Coef.Magnitude() + extra) * Math.sin(state.theta1));
    	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
    		
    		if(!show_normal){
