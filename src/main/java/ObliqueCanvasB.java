@@ -185,16 +185,16 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     radius_power = (int) (6*radius/10);
     
     g.setColor(Color.blue.darker()); 
-    // The strings, not the variable names, set the labels: x goes on the vertical axis, z on the
+    // The axis labels: x goes on the vertical axis, z on the
     // horizontal one, and y beside the origin for the out-of-plane direction.
     String labx = "x";
     g.drawString(labx,getSize().width / 2 - 2 * fm.stringWidth(labx) - 5,fm.getHeight()); 
    
-    String laby = "z";
-    g.drawString(laby,getSize().width - RightMargin - fm.stringWidth(laby) - 5,getSize().height / 2 + fm.getHeight()); 
+    String labz = "z";
+    g.drawString(labz,getSize().width - RightMargin - fm.stringWidth(labz) - 5,getSize().height / 2 + fm.getHeight()); 
         
-    String labz = "y";
-    g.drawString(labz,getSize().width / 2 + fm.stringWidth(labz),getSize().height / 2 + fm.getHeight()); 
+    String laby = "y";
+    g.drawString(laby,getSize().width / 2 + fm.stringWidth(laby),getSize().height / 2 + fm.getHeight()); 
  
     g.setFont(normalfontB); 
     
