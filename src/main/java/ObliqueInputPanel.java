@@ -418,7 +418,7 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
      */
     private void drawIn(Graphics g){
 
-        double jmmmm = 6;
+        double symbolRadius = 6;
         Color Q;
 
         if (state.isPolarizationParallel)
@@ -428,18 +428,18 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
 
         // The white fill clears the previous symbol, since the same buffer is redrawn on every
         // paint.
-        MaestroG.fillCircleThick(g,7, 7, jmmmm,2,Color.white);
-        // The cross arms run from 4 to 10 on each axis, that is centre ± jmmmm/2.
-        MaestroG.drawLineThick(g,7-jmmmm/2,7-jmmmm/2,7+jmmmm/2,7+jmmmm/2,1,Q);
-        MaestroG.drawLineThick(g,7+jmmmm/2,7-jmmmm/2,7-jmmmm/2,7+jmmmm/2,1,Q);
-        MaestroG.drawCircleThick(g,7, 7, jmmmm,2,Q);
+        MaestroG.fillCircleThick(g,7, 7, symbolRadius,2,Color.white);
+        // The cross arms run from 4 to 10 on each axis, that is centre ± symbolRadius/2.
+        MaestroG.drawLineThick(g,7-symbolRadius/2,7-symbolRadius/2,7+symbolRadius/2,7+symbolRadius/2,1,Q);
+        MaestroG.drawLineThick(g,7+symbolRadius/2,7-symbolRadius/2,7-symbolRadius/2,7+symbolRadius/2,1,Q);
+        MaestroG.drawCircleThick(g,7, 7, symbolRadius,2,Q);
 
     } //***********************************************************************
     /**
      * Dot in a circle marks the field pointing out of the page, in the same colours as drawIn.
      */
     private void drawOut(Graphics g){
-        double jmmmm = 6;
+        double symbolRadius = 6;
         Color Q;
 
         if (state.isPolarizationParallel)
@@ -447,10 +447,10 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
         else
             Q=Color.magenta.darker();
 
-        MaestroG.fillCircleThick(g,7, 7, jmmmm,2,Color.white);
+        MaestroG.fillCircleThick(g,7, 7, symbolRadius,2,Color.white);
         // A circle of size 1 draws the central dot.
         MaestroG.drawCircleThick(g,7, 7, 1,2,Q);
-        MaestroG.drawCircleThick(g,7, 7, jmmmm,2,Q);
+        MaestroG.drawCircleThick(g,7, 7, symbolRadius,2,Q);
     } //***********************************************************************
 
     /**
@@ -460,26 +460,26 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
 
         g.setColor(Color.black); //set the color
         g.draw3DRect(0, 0, getSize().width -1, getSize().height -1, true); //draw rectangle
-        double jmmmm = 6;
-        double jxxx = 265; double jyyy=155;
-        double jxx2 = 190; double jyy2=155;
+        double symbolRadius = 6;
+        double outX = 265; double outY=155;
+        double inX = 190; double inY=155;
 
         Color Q;
         if (state.isPolarizationParallel){ Q=Color.blue;  }
         else{Q=Color.magenta.darker();}
 
         //out of the page: dot in a circle
-        MaestroG.fillCircleThick(g, jxxx, jyyy, jmmmm,2,Color.white);
-        MaestroG.drawCircleThick(g,jxxx, jyyy,1,2, Q);
-        MaestroG.drawCircleThick(g,jxxx, jyyy,jmmmm,2, Q);
+        MaestroG.fillCircleThick(g, outX, outY, symbolRadius,2,Color.white);
+        MaestroG.drawCircleThick(g,outX, outY,1,2, Q);
+        MaestroG.drawCircleThick(g,outX, outY,symbolRadius,2, Q);
 
         //into the page: cross in a circle
-        MaestroG.fillCircleThick(g,jxx2, jyy2,jmmmm,2,Color.white);
-        MaestroG.drawLineThick(g,jxx2 - jmmmm/2.0, jyy2 - jmmmm/2.0,
-                jxx2 + jmmmm/2.0, jyy2 + jmmmm/2.0, 1,Q);
-        MaestroG.drawLineThick(g,jxx2 + jmmmm/2.0, jyy2 - jmmmm/2.0,
-                jxx2 - jmmmm/2.0, jyy2 + jmmmm/2.0, 1,Q);
+        MaestroG.fillCircleThick(g,inX, inY,symbolRadius,2,Color.white);
+        MaestroG.drawLineThick(g,inX - symbolRadius/2.0, inY - symbolRadius/2.0,
+                inX + symbolRadius/2.0, inY + symbolRadius/2.0, 1,Q);
+        MaestroG.drawLineThick(g,inX + symbolRadius/2.0, inY - symbolRadius/2.0,
+                inX - symbolRadius/2.0, inY + symbolRadius/2.0, 1,Q);
 
-        MaestroG.drawCircleThick(g,jxx2, jyy2, jmmmm,2,Q);
+        MaestroG.drawCircleThick(g,inX, inY, symbolRadius,2,Q);
     } //***********************************************************************
 } //*************************************************************************************************************
