@@ -96,7 +96,7 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
    // - 25 - 20 = -55 and radius_power -33. The draw methods recompute radius from the real height
    // each time.
    radius = getSize().height / 2 - TopMargin - 25 - 2*VGap;
-   radius_power = (int) (6*radius/10);
+   radius_power = 6*radius/10;
    }
 /**
    Draws the whole canvas   
@@ -182,7 +182,7 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     // 150 * 10 / 20 is integer arithmetic and equals 75. For a height of 400, radius is 200 - 10 -
     // 75 = 115 and radius_power is 69. drawWaves2 later overwrites radius with its own formula.
     radius = getSize().height / 2 - TopMargin - scale_radius * 10 / 20;
-    radius_power = (int) (6*radius/10);
+    radius_power = 6*radius/10;
     
     g.setColor(Color.blue.darker()); 
     // The axis labels: x goes on the vertical axis, z on the
@@ -308,7 +308,7 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
     // For a height of 400 this gives radius 200 - 10 - 60 - 20 = 110 and radius_powernew 44.
     // drawRefTrans2 repeats these two lines, so the two formulas must stay in step.
     radius = getSize().height / 2 - TopMargin - 60 - 2*VGap;
-    radius_powernew = (int) (4*radius/10);
+    radius_powernew = 4*radius/10;
     
     g.setColor(incident);
     
@@ -624,7 +624,7 @@ public class  ObliqueCanvasB extends Canvas implements MouseListener{
             RenderingHints.VALUE_ANTIALIAS_ON);
      
      radius = getSize().height / 2 - TopMargin - 60 - 2*VGap;
-     radius_powernew = (int) (4*radius/10);
+     radius_powernew = 4*radius/10;
      
      g.setColor(incident);
     

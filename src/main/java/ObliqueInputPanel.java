@@ -307,13 +307,13 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
             else{
                 // Angle in degrees is coarse/10 plus fine × 0.0001, then converted to radians. For
                 // example, coarse 450 and fine 250 give 45.025 degrees, about 0.785835 rad.
-                state.theta1 = MaestroA.rounder(Math.PI / 180.0 * (((double)slider.getValue())/10.0000
-                        + MaestroA.rounder((double)slider2.getValue()*0.0001,4)),6);
+                state.theta1 = MaestroA.rounder(Math.PI / 180.0 * (slider.getValue()/10.0
+                        + MaestroA.rounder(slider2.getValue()*0.0001,4)),6);
                 
                 vlab1.setText(""
                         + MaestroA.rounder
-                        ( ((double)slider.getValue())/10.0000
-                            + MaestroA.rounder( (double)slider2.getValue()*0.0001,4)
+                        ( slider.getValue()/10.0
+                            + MaestroA.rounder( slider2.getValue()*0.0001,4)
                         ,6)
                         + " \u00ba ");
                 // Moving off 900 re-enables the fine slider that the branch above disabled.
@@ -324,11 +324,11 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
         // Events arrive here only while slider2 is enabled. The angle and label formulas repeat
         // the coarse branch so both sliders give the same result.
         if (e.getSource()==slider2){
-            state.theta1 = MaestroA.rounder(Math.PI / 180.0 * ( ((double)slider.getValue())/10.0000
-                    + MaestroA.rounder ( (double)slider2.getValue() * 0.0001,4)),6);
+            state.theta1 = MaestroA.rounder(Math.PI / 180.0 * ( slider.getValue()/10.0
+                    + MaestroA.rounder ( slider2.getValue() * 0.0001,4)),6);
             vlab1.setText(""
-                    + MaestroA.rounder(((double)slider.getValue())/10.0000
-                    + MaestroA.rounder((double)slider2.getValue() * 0.0001,4),6)
+                    + MaestroA.rounder(slider.getValue()/10.0
+                    + MaestroA.rounder(slider2.getValue() * 0.0001,4),6)
                     + " \u00ba ");
             state.ignition();
         }
