@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of the window as the start builds it, driven by the components' own events
+ * What the window does, as the start builds it, driven by the components' own events
  */
 class ObliqueTest {
     static final Set<Object> repainted = ConcurrentHashMap.newKeySet();
